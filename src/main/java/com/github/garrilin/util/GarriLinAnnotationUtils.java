@@ -1,0 +1,56 @@
+package com.github.garrilin.util;
+
+import com.github.garrilin.annotation.GarriLin;
+
+import java.lang.reflect.Method;
+
+import org.springframework.core.annotation.AnnotationUtils;
+import org.springframework.util.ObjectUtils;
+
+public class GarriLinAnnotationUtils {
+
+    /**
+     * Checks the class annotation first, otherwise the first annotated declared method in
+     * getDeclaredMethods order. Returns null when neither exists. Inherited methods are not
+     * scanned.
+     */
+    public static GarriLin getGarriLin(Class beanType) {
+        GarriLin garriLin = getGarriLinByClass(beanType);
+        if (ObjectUtils.isEmpty(garriLin)) {
+            Method[] declaredMethods = beanType.getDeclaredMethods();
+            if (declaredMethods.length > 0) {
+                for (Method declaredMethod : declaredMethods) {
+                    GarriLin garriLinByMethodGarriLin = getGarriLinByMethod(declaredMethod);
+                    if (garriLinByMethodGarriLin != null) {
+                        return garriLinByMethodGarriLin;
+                    }
+                }
+            }
+            return garriLin;
+        }
+        return garriLin;
+    }
+
+    public static GarriLin getGarriLinByClass(Class beanType) {
+        return AnnotationUtils.findAnnotation(beanType, GarriLin.class);
+    }
+
+
+    public static GarriLin getGarriLinByMethod(Method method) {
+        if (isGarriLin(method)) {
+            return AnnotationUtils.findAnnotation(method, GarriLin.class);
+        }
+        return null;
+    }
+
+
+    public static boolean isGarriLinProxy(Class beanType) {
+        return !ObjectUtils.isEmpty(getGarriLin(beanType));
+    }
+
+    private static boolean isGarriLin(Method method) {
+        return !ObjectUtils.isEmpty(AnnotationUtils.findAnnotation(method, GarriLin.class));
+    }
+
+
+}
