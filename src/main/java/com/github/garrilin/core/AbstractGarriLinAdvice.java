@@ -60,8 +60,8 @@ public abstract class AbstractGarriLinAdvice implements ApplicationContextAware,
             LogProcessor logProcessorBean = applicationContext.getBean(logProcessorBeanType);
             if (!ObjectUtils.isEmpty(logProcessorBean)) {
                 // Web logging runs only for methods carrying @RequestMapping, directly or as a
-                // meta-annotation. Method logging always runs after it.
-                if (isWebMethod(invocation.getMethod())) {
+                // meta-annotation, called within a web request. Method logging always runs after it.
+                if (isWebMethod(invocation.getMethod()) && RequestContextHolder.getRequestAttributes() != null) {
                     logProcessorBean.webLogProcessor(getServletRequest());
                 }
                 logProcessorBean.logProcessor(invocation.getArguments());
