@@ -20,9 +20,9 @@ public class GarriLinAnnotationUtils {
             Method[] declaredMethods = beanType.getDeclaredMethods();
             if (declaredMethods.length > 0) {
                 for (Method declaredMethod : declaredMethods) {
-                    GarriLin garriLinByMethodGarriLin = getGarriLinByMethod(declaredMethod);
-                    if (garriLinByMethodGarriLin != null) {
-                        return garriLinByMethodGarriLin;
+                    GarriLin garriLinByMethod = getGarriLinByMethod(declaredMethod);
+                    if (garriLinByMethod != null) {
+                        return garriLinByMethod;
                     }
                 }
             }
