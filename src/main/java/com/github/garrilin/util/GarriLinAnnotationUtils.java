@@ -17,16 +17,12 @@ public class GarriLinAnnotationUtils {
     public static GarriLin getGarriLin(Class beanType) {
         GarriLin garriLin = getGarriLinByClass(beanType);
         if (ObjectUtils.isEmpty(garriLin)) {
-            Method[] declaredMethods = beanType.getDeclaredMethods();
-            if (declaredMethods.length > 0) {
-                for (Method declaredMethod : declaredMethods) {
-                    GarriLin garriLinByMethod = getGarriLinByMethod(declaredMethod);
-                    if (garriLinByMethod != null) {
-                        return garriLinByMethod;
-                    }
+            for (Method declaredMethod : beanType.getDeclaredMethods()) {
+                GarriLin garriLinByMethod = getGarriLinByMethod(declaredMethod);
+                if (garriLinByMethod != null) {
+                    return garriLinByMethod;
                 }
             }
-            return garriLin;
         }
         return garriLin;
     }
